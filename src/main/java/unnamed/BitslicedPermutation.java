@@ -33,7 +33,7 @@ final class BitslicedPermutation implements BlockTransform {
 
 	// Evaluates a fixed boolean circuit over the bit-sliced state; the byte arrays are not read or written here.
 	@Override
-	public final void permute(final byte[] input, final byte[] output) {
+	public final void apply(final byte[] input, final byte[] output) {
 		// AND-NOT form, e.g. slice67 = 1100 and slice34 = 1010 in the low four bits give 1100 &
 		// 0101 = 0100: the bits of slice67 that are clear in slice34. slice38, slice46, slice41,
 		// slice57, slice3, slice5, slice27, slice19, slice37, slice7, slice15, slice23, slice31,

@@ -37,7 +37,7 @@ final class BitslicedRound implements BlockTransform {
 	 * updates.
 	 */
 	@Override
-	public final void transform(byte[] input, byte[] output) {
+	public final void apply(byte[] input, byte[] output) {
 		state.slice160 = state.slice120 ^ state.slice160;
 		state.slice160 = state.slice160 ^ state.slice25;
 		state.slice148 = state.slice160 ^ state.slice148;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** One bitsliced step over a shared CipherState; the byte arrays are not read. */
+interface BlockTransform {
+    void apply(byte[] input, byte[] output);
+}
