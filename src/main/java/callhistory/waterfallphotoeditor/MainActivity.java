@@ -16,6 +16,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.PermissionChecker;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.PopupMenu;
@@ -65,7 +66,6 @@ import unnamed.GmFetchTask;
 import unnamed.HttpRequest;
 import unnamed.InterstitialAd;
 import unnamed.InterstitialAdListener;
-import unnamed.PermissionChecker;
 
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     ImageView startButton;
@@ -373,7 +373,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    Log.e("TAG", "Native ad failed to load: " + adError.b());
+                    Log.e("TAG", "Native ad failed to load: " + adError.getErrorMessage());
                 }
 
                 @Override

@@ -27,7 +27,7 @@ import android.widget.TextView;
 import java.io.IOException;
 
 import unnamed.CropView;
-import unnamed.SharedData;
+import unnamed.AppConfig;
 
 public class freecropactivity extends AppCompatActivity implements View.OnClickListener {
     private CropView cropView;
@@ -63,14 +63,14 @@ public class freecropactivity extends AppCompatActivity implements View.OnClickL
         Uri imageUri = Uri.parse(getIntent().getStringExtra("imageUri"));
         try {
 
-            SharedData.bitmap = MediaStore.Images.Media.getBitmap(
+            AppConfig.photo = MediaStore.Images.Media.getBitmap(
                     this.getContentResolver(), imageUri);
         } catch (IOException e) {
             e.printStackTrace();
         }
 
 
-        sourceBitmap = SharedData.bitmap;
+        sourceBitmap = AppConfig.photo;
 
         bindViews();
         mImageWidth = sourceBitmap.getWidth();
@@ -164,8 +164,8 @@ public class freecropactivity extends AppCompatActivity implements View.OnClickL
             public void run() {
 
                 // This may be null if trimToContent found nothing. It is handed over through
-                // SharedData.bitmap before waterfall_photo starts.
-                SharedData.bitmap = captureView(rootLayout);
+                // AppConfig.photo before waterfall_photo starts.
+                AppConfig.photo = captureView(rootLayout);
                 startActivity(new Intent(freecropactivity.this, waterfall_photo.class));
                 resultImage.setImageBitmap(null);
                 // Clears the preview and adds a fresh CropView for when the user returns.
@@ -332,9 +332,9 @@ public class freecropactivity extends AppCompatActivity implements View.OnClickL
 
                     Snackbar snackbar = Snackbar.make(rootLayout, "Please Crop it", Snackbar.LENGTH_SHORT);
 // Changing message text color
-                    ((TextView) snackbar.a().findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
+                    ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
 
-                    snackbar.b();
+                    snackbar.show();
                 } else {
 
                     boolean boolean_value = cropView.isCropInside();

@@ -19,7 +19,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.AlbumAdapter;
-import unnamed.SharedData;
+import unnamed.AppConfig;
 
 public class myalbum extends AppCompatActivity {
 
@@ -50,7 +50,7 @@ public class myalbum extends AppCompatActivity {
 
         // Load saved images from the app folder
         loadImages(
-                new File(android.os.Environment.getExternalStorageDirectory().getPath() + "/" + SharedData.folderName + "/"));
+                new File(android.os.Environment.getExternalStorageDirectory().getPath() + "/" + AppConfig.folderName + "/"));
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

@@ -18,19 +18,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.facebook.ads.c;
-import com.facebook.ads.h;
-import com.facebook.ads.j;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 
 import java.io.File;
 
-import unnamed.asi;
-import unnamed.ask;
-import unnamed.asp;
-import unnamed.SharedData;
+import unnamed.AdRequest;
+import unnamed.AppConfig;
 
 /**
- * Shows the image at SharedData.savedImagePath, opens it full screen on tap, and shares it to a
+ * Shows the image at AppConfig.savedPath, opens it full screen on tap, and shares it to a
  * chosen app or through a chooser.
  */
 public class share extends AppCompatActivity implements View.OnClickListener {
@@ -48,56 +47,56 @@ public class share extends AppCompatActivity implements View.OnClickListener {
         mInterstitialAd = createInterstitialAd();
         loadAdRequest();
         // This is final so the anonymous listener below can call it.
-        final h fbInterstitial = new h(this, getResources().getString(R.string.fb_interstitial_2));
-        fbInterstitial.a(new j() {
+        final InterstitialAd fbInterstitial = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial_2));
+        fbInterstitial.setAdListener(new InterstitialAdListener() {
             @Override
-            public void a(com.facebook.ads.a ad, c error) {
-                Log.e("TAG", "Interstitial ad failed to load: " + error.b());
+            public void onError(Ad ad, AdError error) {
+                Log.e("TAG", "Interstitial ad failed to load: " + error.getErrorMessage());
             }
 
             @Override
-            public void b(com.facebook.ads.a ad) {
+            public void onAdLoaded(Ad ad) {
                 // Interstitial ad is loaded and ready to be displayed
                 Log.d("TAG", "Interstitial ad is loaded and ready to be displayed!");
                 // Show the ad
-                fbInterstitial.b();
+                fbInterstitial.show();
             }
 
             @Override
-            public void c(com.facebook.ads.a ad) {
+            public void onAdClicked(Ad ad) {
                 // Interstitial ad clicked
                 Log.d("TAG", "Interstitial ad clicked!");
             }
 
             @Override
-            public void d(com.facebook.ads.a ad) {
+            public void onLoggingImpression(Ad ad) {
                 // Interstitial ad impression logged
                 Log.d("TAG", "Interstitial ad impression logged!");
             }
 
             @Override
-            public void e(com.facebook.ads.a ad) {
+            public void onInterstitialDismissed(Ad ad) {
                 // Interstitial dismissed callback
                 Log.e("TAG", "Interstitial ad dismissed.");
             }
 
             @Override
-            public void a(com.facebook.ads.a ad) {
+            public void onInterstitialDisplayed(Ad ad) {
                 // Interstitial displayed callback
                 Log.e("TAG", "Interstitial ad displayed.");
             }
         });
 
         // Load the interstitial ad
-        fbInterstitial.a();
+        fbInterstitial.loadAd();
         previewView = (ImageView) findViewById(R.id.imageview);
         pathText = (TextView) findViewById(R.id.tvFinalImagePath);
         // A marquee TextView only scrolls while it is selected.
         pathText.setSelected(true);
-        pathText.setText(SharedData.savedImagePath);
+        pathText.setText(AppConfig.savedPath);
         // savedImagePath must be set before this screen opens. It is used here, in the dialog, and
         // in every share button.
-        previewView.setImageURI(Uri.parse(SharedData.savedImagePath));
+        previewView.setImageURI(Uri.parse(AppConfig.savedPath));
         whatsappButton = (ImageView) findViewById(R.id.whatsapp);
         facebookButton = (ImageView) findViewById(R.id.facebook);
         instagramButton = (ImageView) findViewById(R.id.instragram);
@@ -135,7 +134,7 @@ public class share extends AppCompatActivity implements View.OnClickListener {
                 full_screen_dialog.getWindow().setLayout(screen_width, screen_height);
                 full_screen_dialog.setCanceledOnTouchOutside(true);
                 ImageView iv_view = (ImageView) full_screen_dialog.findViewById(R.id.iv_image);
-                iv_view.setImageURI(Uri.parse(SharedData.savedImagePath));
+                iv_view.setImageURI(Uri.parse(AppConfig.savedPath));
                 full_screen_dialog.show();
 
             }
@@ -151,14 +150,14 @@ public class share extends AppCompatActivity implements View.OnClickListener {
         switch (view.getId()) {
             case R.id.whatsapp:
 
-                Uri imageUri1 = FileProvider.getUriForFile(this, "callhistory.waterfallphotoeditor.provider", new File(SharedData.savedImagePath));
+                Uri imageUri1 = FileProvider.getUriForFile(this, "callhistory.waterfallphotoeditor.provider", new File(AppConfig.savedPath));
                 Intent i1 = new Intent(Intent.ACTION_SEND);
                 i1.setType("image/*");
-                i1.putExtra(Intent.EXTRA_TEXT, SharedData.shareTitle+" Created By : "+SharedData.creatorName);
+                i1.putExtra(Intent.EXTRA_TEXT, AppConfig.shareText+" Created By : "+AppConfig.creatorName);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     i1.putExtra(Intent.EXTRA_STREAM ,imageUri1);
                 } else {
-                    i1.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(SharedData.savedImagePath)));
+                    i1.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(AppConfig.savedPath)));
                 }
                 // setPackage aims the share at one app. If that app is not installed,
                 // startActivity throws, and the catch turns that into a toast.
@@ -171,14 +170,14 @@ public class share extends AppCompatActivity implements View.OnClickListener {
                 }
                 break;
             case R.id.facebook:
-                Uri imageUri2 = FileProvider.getUriForFile(this, "callhistory.waterfallphotoeditor.provider", new File(SharedData.savedImagePath));
+                Uri imageUri2 = FileProvider.getUriForFile(this, "callhistory.waterfallphotoeditor.provider", new File(AppConfig.savedPath));
                 Intent i2 = new Intent(Intent.ACTION_SEND);
                 i2.setType("image/*");
-                i2.putExtra(Intent.EXTRA_TEXT, SharedData.shareTitle+" Created By : "+SharedData.creatorName);
+                i2.putExtra(Intent.EXTRA_TEXT, AppConfig.shareText+" Created By : "+AppConfig.creatorName);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     i2.putExtra(Intent.EXTRA_STREAM, imageUri2);
                 } else {
-                    i2.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(SharedData.savedImagePath)));
+                    i2.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(AppConfig.savedPath)));
                 }
                 try {
                     i2.setPackage("com.facebook.katana");
@@ -189,14 +188,14 @@ public class share extends AppCompatActivity implements View.OnClickListener {
                 }
                 break;
             case R.id.instragram:
-                Uri imageUri3 = FileProvider.getUriForFile(this, "callhistory.waterfallphotoeditor.provider", new File(SharedData.savedImagePath));
+                Uri imageUri3 = FileProvider.getUriForFile(this, "callhistory.waterfallphotoeditor.provider", new File(AppConfig.savedPath));
                 Intent i3 = new Intent(Intent.ACTION_SEND);
                 i3.setType("image/*");
-                i3.putExtra(Intent.EXTRA_TEXT, SharedData.shareTitle+" Created By : "+SharedData.creatorName);
+                i3.putExtra(Intent.EXTRA_TEXT, AppConfig.shareText+" Created By : "+AppConfig.creatorName);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     i3.putExtra(Intent.EXTRA_STREAM, imageUri3);
                 } else {
-                    i3.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(SharedData.savedImagePath)));
+                    i3.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(AppConfig.savedPath)));
                 }
                 try {
                     i3.setPackage("com.instagram.android");
@@ -207,14 +206,14 @@ public class share extends AppCompatActivity implements View.OnClickListener {
                 }
                 break;
             case R.id.Hike:
-                Uri imageUri4 = FileProvider.getUriForFile(this, "callhistory.waterfallphotoeditor.provider", new File(SharedData.savedImagePath));
+                Uri imageUri4 = FileProvider.getUriForFile(this, "callhistory.waterfallphotoeditor.provider", new File(AppConfig.savedPath));
                 Intent i4 = new Intent(Intent.ACTION_SEND);
                 i4.setType("image/*");
-                i4.putExtra(Intent.EXTRA_TEXT,SharedData.shareTitle+" Created By : "+SharedData.creatorName);
+                i4.putExtra(Intent.EXTRA_TEXT,AppConfig.shareText+" Created By : "+AppConfig.creatorName);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     i4.putExtra(Intent.EXTRA_STREAM, imageUri4);
                 } else {
-                    i4.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(SharedData.savedImagePath)));
+                    i4.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(AppConfig.savedPath)));
                 }
                 try {
                     i4.setPackage("com.bsb.hike");
@@ -229,20 +228,20 @@ public class share extends AppCompatActivity implements View.OnClickListener {
                 anyWhatsAppIntent.setType("image/*");
                 // Unlike the targeted buttons, this puts folderName in the text and lets the user
                 // pick the app from a chooser.
-                anyWhatsAppIntent.putExtra(Intent.EXTRA_TEXT, SharedData.folderName+" Create By : "+SharedData.creatorName);
-                anyWhatsAppIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(SharedData.savedImagePath)));
+                anyWhatsAppIntent.putExtra(Intent.EXTRA_TEXT, AppConfig.folderName+" Create By : "+AppConfig.creatorName);
+                anyWhatsAppIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(AppConfig.savedPath)));
                 startActivity(Intent.createChooser(anyWhatsAppIntent, "Share Image using"));
                 break;
 
             case R.id.tiwetter:
-                Uri imageUri5 = FileProvider.getUriForFile(this, "callhistory.waterfallphotoeditor.provider", new File(SharedData.savedImagePath));
+                Uri imageUri5 = FileProvider.getUriForFile(this, "callhistory.waterfallphotoeditor.provider", new File(AppConfig.savedPath));
                 Intent i5 = new Intent(Intent.ACTION_SEND);
                 i5.setType("image/*");
-                i5.putExtra(Intent.EXTRA_TEXT, SharedData.shareTitle+" Created By : "+SharedData.creatorName);
+                i5.putExtra(Intent.EXTRA_TEXT, AppConfig.shareText+" Created By : "+AppConfig.creatorName);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     i5.putExtra(Intent.EXTRA_STREAM, imageUri5);
                 } else {
-                    i5.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(SharedData.savedImagePath)));
+                    i5.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(AppConfig.savedPath)));
                 }
                 try {
                     i5.setPackage("com.twitter.android");
@@ -270,26 +269,26 @@ public class share extends AppCompatActivity implements View.OnClickListener {
 
     }
 
-    private asp mInterstitialAd;
+    private unnamed.InterstitialAd mInterstitialAd;
 
-    private asp createInterstitialAd() {
-        asp interstitialAd = new asp(this);
-        interstitialAd.a(getString(R.string.interstitial_full_screen));
-        interstitialAd.a(new asi() {
+    private unnamed.InterstitialAd createInterstitialAd() {
+        unnamed.InterstitialAd interstitialAd = new unnamed.InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        interstitialAd.setAdListener(new unnamed.InterstitialAdListener() {
 
             @Override
-            public void a() {
+            public void onAdClosed() {
                 // This listener callback requests the next ad again through loadAdRequest.
                 loadAdRequest();
             }
 
             @Override
-            public void b() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdOpened() {
 
             }
 
@@ -298,13 +297,13 @@ public class share extends AppCompatActivity implements View.OnClickListener {
     }
 
     private void loadAdRequest() {
-        mInterstitialAd.a(new ask.a().a());
+        mInterstitialAd.loadAd(new AdRequest.AdRequestBuilder().build());
     }
 
     private void showInterstitialIfReady() {
         // When the check fails, nothing is shown.
-        if (mInterstitialAd != null && mInterstitialAd.a()) {
-            mInterstitialAd.b();
+        if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
 
         }
     }
