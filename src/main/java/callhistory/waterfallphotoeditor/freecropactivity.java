@@ -193,6 +193,8 @@ public class freecropactivity extends AppCompatActivity implements View.OnClickL
         paint.setMaskFilter(new BlurMaskFilter(40, BlurMaskFilter.Blur.NORMAL));
         paint.setAntiAlias(true);
         Path path = new Path();
+        // The outline starts at its first point, not at the view's corner.
+        path.moveTo(CropView.points.get(0).x, CropView.points.get(0).y);
         for (int i = 0; i < CropView.points.size(); i++) {
             path.lineTo(CropView.points.get(i).x, CropView.points.get(i).y);
         }
@@ -272,6 +274,7 @@ public class freecropactivity extends AppCompatActivity implements View.OnClickL
 
         paint.setAntiAlias(true);
         Path path = new Path();
+        path.moveTo(cropView.points.get(0).x, cropView.points.get(0).y);
         for (int i = 0; i < cropView.points.size(); i++) {
             path.lineTo(cropView.points.get(i).x, cropView.points.get(i).y);
         }
