@@ -10,7 +10,7 @@ public class FrameAdapter extends StickerAdapter {
     public FrameAdapter(Context context, List<FrameItem> frames) {
         super(context, new ArrayList<Integer>());
         for (FrameItem item : frames) {
-            drawables.add(item.thumbRes);
+            add(item.thumbRes);
         }
     }
 }

@@ -10,7 +10,7 @@ public class OverlayAdapter extends StickerAdapter {
     public OverlayAdapter(Context context, List<OverlayItem> overlays) {
         super(context, new ArrayList<Integer>());
         for (OverlayItem item : overlays) {
-            drawables.add(item.thumbRes);
+            add(item.thumbRes);
         }
     }
 }

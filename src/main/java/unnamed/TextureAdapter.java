@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
 import java.io.IOException;
@@ -13,38 +13,20 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 /** One cell per texture asset path, showing that texture. */
-public class TextureAdapter extends BaseAdapter {
-    private final ArrayList<String> paths;
-    private final Context context;
+public class TextureAdapter extends ArrayAdapter<String> {
 
     public TextureAdapter(ArrayList<String> paths, Context context) {
-        this.paths = paths;
-        this.context = context;
-    }
-
-    @Override
-    public int getCount() {
-        return paths.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return paths.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, 0, paths);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ImageView cell = convertView != null ? (ImageView) convertView : new ImageView(context);
-        int size = (int) (48 * context.getResources().getDisplayMetrics().density);
+        ImageView cell = convertView != null ? (ImageView) convertView : new ImageView(getContext());
+        int size = (int) (48 * getContext().getResources().getDisplayMetrics().density);
         cell.setLayoutParams(new AbsListView.LayoutParams(size, size));
         cell.setScaleType(ImageView.ScaleType.CENTER_CROP);
         try {
-            InputStream in = context.getAssets().open(paths.get(position));
+            InputStream in = getContext().getAssets().open(getItem(position));
             cell.setImageBitmap(BitmapFactory.decodeStream(in));
             in.close();
         } catch (IOException e) {
