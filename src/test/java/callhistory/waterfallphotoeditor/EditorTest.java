@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
@@ -252,6 +251,7 @@ public class EditorTest {
         assertEquals(View.VISIBLE, d.findViewById(R.id.setdata).getVisibility());
         assertEquals(View.GONE, d.findViewById(R.id.ll_Editlayer).getVisibility());
 
+        assertEquals(24, ((Spinner) d.findViewById(R.id.spinnerFont)).getAdapter().getCount());
         ((Spinner) d.findViewById(R.id.spinnerFont)).setSelection(5);
         idle();
         assertEquals(FontLoader.getFont5(editor), text.getTypeface());

@@ -219,10 +219,18 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aCropErrorToasts() throws Exception {
+    public void anUnreadablePickAsksForPermissionThenACropErrorToasts() throws Exception {
         MainActivity home = launch();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        crop(home, pick(home, Uri.fromFile(new File(context.getCacheDir(), "missing.png"))));
+        home.findViewById(R.id.start).performClick();
+        ShadowActivityResult picker = new ShadowActivityResult(home);
+        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(new File(context.getCacheDir(), "missing.png"))));
+        assertEquals(0, shadowOf(home).getLastRequestedPermission().requestCode);
+        home.onRequestPermissionsResult(0, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE},
+                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        ShadowActivityResult crop = new ShadowActivityResult(home);
+        assertEquals(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, crop.requestCode);
+        crop(home, crop);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Cropping failed: "));
     }
 
