@@ -1,5 +1,6 @@
 // Stand-in for the app maker's catalogue backend (can't be had): a small HTTP server for this
 // machine. GET splash_25/<key> answers the catalogue JSON kept in <dataDir>/<key>.json (404 when
+// there is none); GET catalog/images/<file> answers <dataDir>/images/<file> as image/png (404 when
 // there is none); POST gm with the form field app_name records the name and answers a short JSON
 // reply. Start it from code with start(port, dataDir), or: java catalogue.CatalogueServer PORT [DIR]
 package catalogue;
@@ -37,6 +38,18 @@ public class CatalogueServer {
                     reply(ex, 404, "{\"error\":\"not found\"}");
                 } else {
                     reply(ex, 200, new String(Files.readAllBytes(file.toPath()), "UTF-8"));
+                }
+            }
+        });
+        server.createContext("/catalog/images/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange ex) throws IOException {
+                String name = ex.getRequestURI().getPath().substring("/catalog/images/".length());
+                File file = new File(new File(CatalogueServer.this.dataDir, "images"), name);
+                if (!"GET".equals(ex.getRequestMethod()) || !file.isFile()) {
+                    reply(ex, 404, "{\"error\":\"not found\"}");
+                } else {
+                    reply(ex, 200, "image/png", Files.readAllBytes(file.toPath()));
                 }
             }
         });
@@ -83,8 +96,11 @@ public class CatalogueServer {
     }
 
     private static void reply(HttpExchange ex, int code, String body) throws IOException {
-        byte[] bytes = body.getBytes("UTF-8");
-        ex.getResponseHeaders().set("Content-Type", "application/json");
+        reply(ex, code, "application/json", body.getBytes("UTF-8"));
+    }
+
+    private static void reply(HttpExchange ex, int code, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(code, bytes.length);
         OutputStream out = ex.getResponseBody();
         out.write(bytes);

@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 public class AppConfig {
     /** The catalogue server; runs and tests point it at the stand-in on this machine. */
     public static String serverUrl = "http://localhost:8025/";
+    /** The more-apps grid's icon base; the catalogue's "icon" file name is appended. Runs and tests point it at the stand-in. */
+    public static String iconBaseUrl = "http://media.example/catalog/images/";
     /** The catalogue's key on the server; the catalogue's ac_link and privacy_link override the two links. */
     public static String splashKey = "waterfallphotoeditor";
     public static String acLink = "market://search?q=photo%20editor";

@@ -560,7 +560,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         Log.e(" data ", "photo_link -" + application_link);
                         Log.e(" data ", "photo_icon -" + application_name);
 
-                        iconUrls.add("http://media.example/catalog/images/" + application_name);
+                        iconUrls.add(AppConfig.iconBaseUrl + application_name);
                         appNames.add(photo_name);
                         appLinks.add(application_link);
 

@@ -11,12 +11,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -56,6 +58,7 @@ public class MainActivityTest {
     public void setUp() throws Exception {
         server = CatalogueServer.start(0, new File("stubs/catalogue"));
         AppConfig.serverUrl = "http://localhost:" + server.port() + "/";
+        AppConfig.iconBaseUrl = AppConfig.serverUrl + "catalog/images/";
         MainActivity.appNames.clear();
         MainActivity.appLinks.clear();
         MainActivity.iconUrls.clear();
@@ -132,6 +135,15 @@ public class MainActivityTest {
         MainActivity home = launch();
         RecyclerView grid = (RecyclerView) home.findViewById(R.id.grid_More_Apps);
         assertEquals("Lake Photo Frames;Forest Photo Editor;Mountain Collage;", gridNames(grid));
+        // The first cell's icon is the stand-in's lake.png, a cyan disc, once it has loaded
+        // (until then the cell shows an empty bitmap drawable).
+        ImageView icon = (ImageView) grid.getChildAt(0).findViewById(R.id.app_icon);
+        for (int i = 0; i < 100 && ((BitmapDrawable) icon.getDrawable()).getBitmap() == null; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        Bitmap lake = ((BitmapDrawable) icon.getDrawable()).getBitmap();
+        assertEquals(0xFF29B6D8, lake.getPixel(lake.getWidth() / 2, lake.getHeight() / 2));
         grid.getChildAt(1).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, next.getAction());

@@ -4,9 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -35,6 +37,7 @@ public class StartApp {
     public void start() throws Exception {
         CatalogueServer server = CatalogueServer.start(0, new File("stubs/catalogue"));
         AppConfig.serverUrl = "http://localhost:" + server.port() + "/";
+        AppConfig.iconBaseUrl = AppConfig.serverUrl + "catalog/images/";
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity home = controller.get();
         RecyclerView grid = (RecyclerView) home.findViewById(R.id.grid_More_Apps);
@@ -46,10 +49,17 @@ public class StartApp {
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 1080, 1920);
+        // The icons load on their own threads; wait (up to 5 s) until every cell shows one.
+        for (int i = 0; i < 100 && loadedIcons(grid) < grid.getChildCount(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         System.out.println("== Home screen (" + home.getString(R.string.app_name) + ")");
         System.out.println("More apps in the grid:");
         for (int i = 0; i < grid.getChildCount(); i++) {
-            System.out.println("  - " + ((TextView) grid.getChildAt(i).findViewById(R.id.app_name)).getText());
+            Drawable icon = ((ImageView) grid.getChildAt(i).findViewById(R.id.app_icon)).getDrawable();
+            System.out.println("  - " + ((TextView) grid.getChildAt(i).findViewById(R.id.app_name)).getText()
+                    + ", icon: " + (icon.getIntrinsicWidth() <= 0 ? "none" : icon.getIntrinsicWidth() + "x" + icon.getIntrinsicHeight()));
         }
         LinearLayout nativeAd = (LinearLayout) home.findViewById(R.id.native_ad_container);
         boolean nativeShown = nativeAd.getVisibility() == View.VISIBLE;
@@ -69,5 +79,16 @@ public class StartApp {
         out.close();
         System.out.println("Screenshot: " + png.getAbsolutePath());
         server.stop();
+    }
+
+    static int loadedIcons(RecyclerView grid) {
+        int loaded = 0;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            // Until its icon arrives a cell shows an empty bitmap drawable, which has no size.
+            if (((ImageView) grid.getChildAt(i).findViewById(R.id.app_icon)).getDrawable().getIntrinsicWidth() > 0) {
+                loaded++;
+            }
+        }
+        return loaded;
     }
 }
