@@ -33,24 +33,14 @@ public class CatalogueServer {
             @Override
             public void handle(HttpExchange ex) throws IOException {
                 String key = ex.getRequestURI().getPath().substring("/splash_25/".length());
-                File file = new File(CatalogueServer.this.dataDir, key + ".json");
-                if (!"GET".equals(ex.getRequestMethod()) || !file.isFile()) {
-                    reply(ex, 404, "{\"error\":\"not found\"}");
-                } else {
-                    reply(ex, 200, new String(Files.readAllBytes(file.toPath()), "UTF-8"));
-                }
+                replyFile(ex, new File(CatalogueServer.this.dataDir, key + ".json"), "application/json");
             }
         });
         server.createContext("/catalog/images/", new HttpHandler() {
             @Override
             public void handle(HttpExchange ex) throws IOException {
                 String name = ex.getRequestURI().getPath().substring("/catalog/images/".length());
-                File file = new File(new File(CatalogueServer.this.dataDir, "images"), name);
-                if (!"GET".equals(ex.getRequestMethod()) || !file.isFile()) {
-                    reply(ex, 404, "{\"error\":\"not found\"}");
-                } else {
-                    reply(ex, 200, "image/png", Files.readAllBytes(file.toPath()));
-                }
+                replyFile(ex, new File(new File(CatalogueServer.this.dataDir, "images"), name), "image/png");
             }
         });
         server.createContext("/gm", new HttpHandler() {
@@ -93,6 +83,15 @@ public class CatalogueServer {
             out.write(buf, 0, n);
         }
         return out.toString("UTF-8");
+    }
+
+    /** Answers a GET with the file's bytes, and 404 for another method or a missing file. */
+    private static void replyFile(HttpExchange ex, File file, String type) throws IOException {
+        if (!"GET".equals(ex.getRequestMethod()) || !file.isFile()) {
+            reply(ex, 404, "{\"error\":\"not found\"}");
+        } else {
+            reply(ex, 200, type, Files.readAllBytes(file.toPath()));
+        }
     }
 
     private static void reply(HttpExchange ex, int code, String body) throws IOException {
