@@ -215,10 +215,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // requestCode is not checked here; a non-null pendingUri is what ties this result to the
-        // read permission requested in onActivityResult.
-        if (pendingUri != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // Code 0 is the read permission requested in onActivityResult for pendingUri, which is
+        // used once; code 100 is the one the share menu item requests.
+        if (requestCode == 0 && pendingUri != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startCrop(pendingUri);
+            pendingUri = null;
+        } else if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            shareImage();
         }
     }
 

@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.IOException;
 
@@ -65,8 +66,12 @@ public class freecropactivity extends AppCompatActivity implements View.OnClickL
 
             AppConfig.photo = MediaStore.Images.Media.getBitmap(
                     this.getContentResolver(), imageUri);
-        } catch (IOException e) {
+        } catch (IOException | SecurityException e) {
+            // An unreadable picture closes the screen; the old AppConfig.photo is not shown.
             e.printStackTrace();
+            Toast.makeText(this, "Image could not be opened", Toast.LENGTH_LONG).show();
+            finish();
+            return;
         }
 
 
@@ -86,9 +91,9 @@ public class freecropactivity extends AppCompatActivity implements View.OnClickL
         // Scale the image so it fills the area without passing it. The width and height are
         // truncated separately, so the aspect ratio is kept only approximately.
         if (mImageWidth < mImageMaxWidth && mImageHeight < mImageMaxHeight) {
-            // Grow by 10% per step while the width is under the limit minus 20 and the height is
-            // under the limit. On 1078x1800, 500x400 grows in eight steps to 1069x854.
-            while (mImageWidth < (mImageMaxWidth - 20) && mImageHeight < mImageMaxHeight) {
+            // Grow by 10% per step while the grown size still fits the limits. On 1078x1800,
+            // 500x400 grows in eight steps to 1069x854.
+            while ((int) ((double) mImageWidth * 1.1) <= mImageMaxWidth && (int) ((double) mImageHeight * 1.1) <= mImageMaxHeight) {
                 mImageWidth = (int) ((double) mImageWidth * 1.1);
                 mImageHeight = (int) ((double) mImageHeight * 1.1);
                 System.out.println("mImageWidth" + mImageWidth + "mImageHeight" + mImageHeight);
@@ -305,6 +310,8 @@ public class freecropactivity extends AppCompatActivity implements View.OnClickL
 
         cropContainer.setLayoutParams(relParams);
         cropView = new CropView(this, sourceBitmap);
+        // The new CropView replaces the old one rather than stacking on it.
+        cropContainer.removeAllViews();
         cropContainer.addView(cropView);
 
     }

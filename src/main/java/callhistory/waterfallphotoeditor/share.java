@@ -229,7 +229,7 @@ public class share extends AppCompatActivity implements View.OnClickListener {
                 // Unlike the targeted buttons, this puts folderName in the text and lets the user
                 // pick the app from a chooser.
                 anyWhatsAppIntent.putExtra(Intent.EXTRA_TEXT, AppConfig.folderName+" Create By : "+AppConfig.creatorName);
-                anyWhatsAppIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(AppConfig.savedPath)));
+                anyWhatsAppIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "callhistory.waterfallphotoeditor.provider", new File(AppConfig.savedPath)));
                 startActivity(Intent.createChooser(anyWhatsAppIntent, "Share Image using"));
                 break;
 

@@ -51,6 +51,7 @@ import com.flask.colorpicker.builder.ColorPickerClickListener;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -191,11 +192,12 @@ public class waterfall_photo extends AppCompatActivity implements View.OnClickLi
                     } else {
                         AssetManager assetManager = getAssets();
                         Bitmap textureBitmap;
-                        try {
+                        // The stream is closed once decoded.
+                        try (InputStream textureStream = assetManager.open(textureAssetPaths.get(position))) {
                             // Paths are relative to the assets root, built as "dir/name" by
                             // loadTextures. An IOException is only logged and leaves the current
                             // shader in place.
-                            textureBitmap = BitmapFactory.decodeStream(assetManager.open(textureAssetPaths.get(position)));
+                            textureBitmap = BitmapFactory.decodeStream(textureStream);
                             applyTexture(textureBitmap);
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -1148,13 +1150,17 @@ public class waterfall_photo extends AppCompatActivity implements View.OnClickLi
         // The whole edit frame, stickers included, is captured as one bitmap with its transparent
         // margins cropped. A fully transparent frame yields null.
         AppConfig.savedBitmap = captureView(mainFrame);
-        saveImageInCache(AppConfig.savedBitmap);
+        // The share screen opens only once the file is written.
+        if (!saveImageInCache(AppConfig.savedBitmap)) {
+            Toast.makeText(this, "Image could not be saved", Toast.LENGTH_LONG).show();
+            return;
+        }
 
         Intent i = new Intent(this, share.class);
         startActivity(i);
     }
 
-    private void saveImageInCache(Bitmap bm) {
+    private boolean saveImageInCache(Bitmap bm) {
         Log.v("TAG", "saveImageInCache is called");
         File sdCardDirectory = Environment.getExternalStorageDirectory();
 
@@ -1176,7 +1182,7 @@ public class waterfall_photo extends AppCompatActivity implements View.OnClickLi
         String cacheAddress = "file://" + sdCardDirectory.getAbsolutePath() + "/" + AppConfig.folderName + "/" + fileName;
 
         // The saved path is published before the file is written, so it is set even if the write
-        // fails.
+        // fails; the false return then keeps the share screen closed.
         AppConfig.savedPath = sdCardDirectory.getAbsolutePath() + "/" + AppConfig.folderName + "/" + fileName;
         Log.d("cache uri=", cacheAddress);
 
@@ -1184,15 +1190,16 @@ public class waterfall_photo extends AppCompatActivity implements View.OnClickLi
             OutputStream fout = new FileOutputStream(imageFile);
             // JPEG stores no alpha channel, so any transparency left in the capture is flattened.
             // Quality 100 is the highest setting. A null bitmap throws here, and the catch below
-            // only logs it.
+            // logs it and returns false.
             bm.compress(Bitmap.CompressFormat.JPEG, 100, fout);
             fout.flush();
             fout.close();
             // Asks the media scanner to index the new file so that gallery apps list it.
-            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(cacheAddress))));
-
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 

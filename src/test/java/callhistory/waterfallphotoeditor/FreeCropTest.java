@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppConfig;
 import unnamed.CropView;
@@ -94,6 +95,18 @@ public class FreeCropTest {
         // An exact fit on one side skips both loops' steps.
         open(picture(maxW, 10));
         assertEquals(maxW, freecropactivity.sourceBitmap.getWidth());
+        // A step that would pass the limit is not taken, wide or tall.
+        open(picture(maxW - 21, 10));
+        assertTrue(freecropactivity.sourceBitmap.getWidth() <= maxW);
+        open(picture(10, maxH - 10));
+        assertTrue(freecropactivity.sourceBitmap.getHeight() <= maxH);
+    }
+
+    @Test
+    public void anUnreadablePictureClosesTheScreen() throws Exception {
+        freecropactivity a = open(Uri.fromFile(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.png")));
+        assertTrue(a.isFinishing());
+        assertEquals("Image could not be opened", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -40,7 +40,11 @@ public class ShareAlbumTest {
     }
 
     /** Saves a picture through the editor, as the app does, and opens the share screen it starts. */
-    static share saveAndShare() {
+    static share saveAndShare() throws Exception {
+        // Each test has its own storage folder, but FileProvider keeps the roots it first read.
+        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         Bitmap photo = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.BLUE);
         AppConfig.photo = photo;
@@ -52,7 +56,7 @@ public class ShareAlbumTest {
     }
 
     @Test
-    public void showsTheSavedImageAndItsPathAndOpensItFullScreen() {
+    public void showsTheSavedImageAndItsPathAndOpensItFullScreen() throws Exception {
         share s = saveAndShare();
         assertTrue(new File(AppConfig.savedPath).length() > 0);
         assertEquals(AppConfig.savedPath, ((TextView) s.findViewById(R.id.tvFinalImagePath)).getText().toString());
@@ -66,7 +70,7 @@ public class ShareAlbumTest {
     }
 
     @Test
-    public void eachAppButtonSendsTheFileToItsAppOrToastsWhenMissing() {
+    public void eachAppButtonSendsTheFileToItsAppOrToastsWhenMissing() throws Exception {
         share s = saveAndShare();
         int[] buttons = {R.id.whatsapp, R.id.facebook, R.id.instragram, R.id.Hike, R.id.tiwetter};
         String[] packages = {"com.whatsapp", "com.facebook.katana", "com.instagram.android", "com.bsb.hike", "com.twitter.android"};
@@ -89,13 +93,14 @@ public class ShareAlbumTest {
     }
 
     @Test
-    public void moreOpensAChooserAlbumANewTaskAndBackGoesBack() {
+    public void moreOpensAChooserAlbumANewTaskAndBackGoesBack() throws Exception {
         share s = saveAndShare();
         s.findViewById(R.id.more).performClick();
         Intent chooser = shadowOf(s).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Uri.fromFile(new File(AppConfig.savedPath)), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(Uri.parse("content://callhistory.waterfallphotoeditor.provider/external/" + AppConfig.folderName
+                + "/" + new File(AppConfig.savedPath).getName()), send.getParcelableExtra(Intent.EXTRA_STREAM));
         s.findViewById(R.id.myalbum).performClick();
         Intent album = shadowOf(s).getNextStartedActivity();
         assertEquals(myalbum.class.getName(), album.getComponent().getClassName());
