@@ -217,10 +217,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Code 0 is the read permission requested in onActivityResult for pendingUri, which is
         // used once; code 100 is the one the share menu item requests.
-        if (requestCode == 0 && pendingUri != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+        if (requestCode == 0 && pendingUri != null && granted) {
             startCrop(pendingUri);
             pendingUri = null;
-        } else if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        } else if (requestCode == 100 && granted) {
             shareImage();
         }
     }

@@ -55,6 +55,12 @@ public class ShareAlbumTest {
         return Robolectric.buildActivity(share.class, open).setup().get();
     }
 
+    /** The content URI the app's FileProvider gives the saved file. */
+    static Uri sharedUri() {
+        return Uri.parse("content://callhistory.waterfallphotoeditor.provider/external/"
+                + AppConfig.folderName + "/" + new File(AppConfig.savedPath).getName());
+    }
+
     @Test
     public void showsTheSavedImageAndItsPathAndOpensItFullScreen() throws Exception {
         share s = saveAndShare();
@@ -75,8 +81,7 @@ public class ShareAlbumTest {
         int[] buttons = {R.id.whatsapp, R.id.facebook, R.id.instragram, R.id.Hike, R.id.tiwetter};
         String[] packages = {"com.whatsapp", "com.facebook.katana", "com.instagram.android", "com.bsb.hike", "com.twitter.android"};
         String[] names = {"WhatsApp", "FaceBook", "Instragram", "Hike", "Twitter"};
-        Uri expected = Uri.parse("content://callhistory.waterfallphotoeditor.provider/external/"
-                + AppConfig.folderName + "/" + new File(AppConfig.savedPath).getName());
+        Uri expected = sharedUri();
         for (int i = 0; i < buttons.length; i++) {
             s.findViewById(buttons[i]).performClick();
             Intent sent = shadowOf(s).getNextStartedActivity();
@@ -99,8 +104,7 @@ public class ShareAlbumTest {
         Intent chooser = shadowOf(s).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Uri.parse("content://callhistory.waterfallphotoeditor.provider/external/" + AppConfig.folderName
-                + "/" + new File(AppConfig.savedPath).getName()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(sharedUri(), send.getParcelableExtra(Intent.EXTRA_STREAM));
         s.findViewById(R.id.myalbum).performClick();
         Intent album = shadowOf(s).getNextStartedActivity();
         assertEquals(myalbum.class.getName(), album.getComponent().getClassName());
