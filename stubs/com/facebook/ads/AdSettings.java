@@ -8,8 +8,7 @@ public class AdSettings {
     /** Devices registered as test devices. */
     public static final List<String> testDevices = new ArrayList<>();
 
-    /** Registers a test device. */
-    public static void a(String deviceId) {
+    public static void addTestDevice(String deviceId) {
         if (!testDevices.contains(deviceId)) {
             testDevices.add(deviceId);
         }

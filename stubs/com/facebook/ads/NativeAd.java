@@ -21,43 +21,38 @@ public class NativeAd implements Ad {
     }
 
     /** Loads the placeholder ad and reports it loaded, then its media ready. */
-    public void i() {
+    public void loadAd() {
         if (placementId == null || placementId.isEmpty()) {
             listener.onError(this, new AdError("No placement id"));
             return;
         }
         loaded = true;
-        listener.b(this);
-        listener.a(this);
+        listener.onAdLoaded(this);
+        listener.onMediaDownloaded(this);
     }
 
-    /** Has a call to action. */
-    public boolean k() {
+    public boolean hasCallToAction() {
         return loaded;
     }
 
-    /** Title. */
-    public String m() {
+    /** Shown as the title. */
+    public String getAdvertiserName() {
         return loaded ? "Placeholder ad" : null;
     }
 
-    /** Body. */
-    public String n() {
+    public String getAdBodyText() {
         return loaded ? "A stand-in ad with no network behind it." : null;
     }
 
-    /** Call to action. */
-    public String o() {
+    public String getAdCallToAction() {
         return loaded ? "Learn More" : null;
     }
 
-    /** Social context. */
-    public String p() {
+    public String getAdSocialContext() {
         return loaded ? "Stand-in" : null;
     }
 
-    /** Sponsored label. */
-    public String q() {
+    public String getSponsoredTranslation() {
         return loaded ? "Sponsored" : null;
     }
 
@@ -68,10 +63,10 @@ public class NativeAd implements Ad {
             v.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.c(NativeAd.this);
+                    listener.onAdClicked(NativeAd.this);
                 }
             });
         }
-        listener.d(this);
+        listener.onLoggingImpression(this);
     }
 }

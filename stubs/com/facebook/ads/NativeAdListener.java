@@ -2,17 +2,13 @@
 package com.facebook.ads;
 
 public interface NativeAdListener {
-    /** Media downloaded. */
-    void a(Ad ad);
+    void onMediaDownloaded(Ad ad);
 
     void onError(Ad ad, AdError adError);
 
-    /** Loaded. */
-    void b(Ad ad);
+    void onAdLoaded(Ad ad);
 
-    /** Clicked. */
-    void c(Ad ad);
+    void onAdClicked(Ad ad);
 
-    /** Impression logged. */
-    void d(Ad ad);
+    void onLoggingImpression(Ad ad);
 }

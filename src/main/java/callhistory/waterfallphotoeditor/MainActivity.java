@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);  setContentView(R.layout.activity_main);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        AdSettings.a(getResources().getString(R.string.device_id));
+        AdSettings.addTestDevice(getResources().getString(R.string.device_id));
 
         initViews();
 
@@ -371,7 +371,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             nativeAd = new NativeAd(this, getResources().getString(R.string.native_fb));
             nativeAd.setAdListener(new NativeAdListener() {
                 @Override
-                public void a(Ad ad) {
+                public void onMediaDownloaded(Ad ad) {
                     Log.e("TAG", "Native ad finished downloading all assets.");
                 }
 
@@ -381,7 +381,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
 
                 @Override
-                public void b(Ad ad) {
+                public void onAdLoaded(Ad ad) {
                     Log.d("TAG", "Native ad is loaded and ready to be displayed!");
                     nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
                     LayoutInflater inflater = LayoutInflater.from(MainActivity.this);
@@ -397,13 +397,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
                     TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
                     Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
-                    nativeAdTitle.setText(nativeAd.m());
-                    nativeAdBody.setText(nativeAd.n());
-                    nativeAdSocialContext.setText(nativeAd.p());
+                    nativeAdTitle.setText(nativeAd.getAdvertiserName());
+                    nativeAdBody.setText(nativeAd.getAdBodyText());
+                    nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
                     // INVISIBLE keeps the button's space in the layout when the flag is false.
-                    nativeAdCallToAction.setVisibility(nativeAd.k() ? View.VISIBLE : View.INVISIBLE);
-                    nativeAdCallToAction.setText(nativeAd.o());
-                    sponsoredLabel.setText(nativeAd.q());
+                    nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+                    nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+                    sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
                     // Only the title and the call-to-action button are registered as clickable
                     // parts of the ad.
                     List<View> clickableViews = new ArrayList<>();
@@ -413,17 +413,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
 
                 @Override
-                public void c(Ad ad) {
+                public void onAdClicked(Ad ad) {
 
                     Log.d("TAG", "Native ad clicked!");
                 }
 
                 @Override
-                public void d(Ad ad) {
+                public void onLoggingImpression(Ad ad) {
                     Log.d("TAG", "Native ad impression logged!");
                 }
             });
-            nativeAd.i();
+            nativeAd.loadAd();
         } else {
             bannerLayout.setVisibility(View.VISIBLE);
             nativeAdContainer.setVisibility(View.GONE);
