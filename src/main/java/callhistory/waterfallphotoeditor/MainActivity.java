@@ -74,7 +74,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public static Uri croppedUri;
     LinearLayout nativeAdContainer;
     LinearLayout bannerLayout;
-    private CropImage cropImage;
     private NativeAd nativeAd;
     private InterstitialAd interstitialAd;
     private Uri pendingUri;
@@ -177,17 +176,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
     private void startCropPicker(View view) {
-        cropImage.a(this);
+        CropImage.startPickImageActivity(this);
     }
 
     @SuppressLint("NewApi")
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == cropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE && (resultCode == Activity.RESULT_OK)) {
-            Uri imageUri = cropImage.getPickImageResultUri(this, data);
+        if (requestCode == CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE && (resultCode == Activity.RESULT_OK)) {
+            Uri imageUri = CropImage.getPickImageResultUri(this, data);
             // When this check is true, the URI is kept in pendingUri and read permission is
             // requested with code 0. Cropping then resumes from onRequestPermissionsResult.
-            if (cropImage.a(this, imageUri)) {
+            if (CropImage.isReadExternalStoragePermissionsRequired(this, imageUri)) {
                 pendingUri = imageUri;
                 requestPermissions(new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
             } else {
@@ -197,18 +196,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // Checked independently of the picker branch; result codes other than OK and the crop
         // error code show nothing.
-        if (requestCode == cropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
-            CropImage.ActivityResult result = cropImage.getActivityResult(data);
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
+            CropImage.ActivityResult result = CropImage.getActivityResult(data);
 
             if (resultCode == RESULT_OK) {
-                croppedUri = result.b();
+                croppedUri = result.getUri();
                 Intent i = new Intent(getApplicationContext(), freecropactivity.class);
-                i.putExtra("imageUri", result.b().toString());
+                i.putExtra("imageUri", result.getUri().toString());
                 startActivity(i);
 
-                Toast.makeText(this, "Cropping successfull" + result.h(), Toast.LENGTH_LONG).show();
-            } else if (resultCode == cropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                Toast.makeText(this, "Cropping failed: " + result.c(), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, "Cropping successfull" + result.getSampleSize(), Toast.LENGTH_LONG).show();
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
+                Toast.makeText(this, "Cropping failed: " + result.getError(), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -227,7 +226,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void startCrop(Uri imageUri) {
-        cropImage.activity(imageUri).setGuidelines(CropImageView.Guidelines.ON).a(true).a(this);
+        CropImage.activity(imageUri).setGuidelines(CropImageView.Guidelines.ON).setMultiTouchEnabled(true).start(this);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class CropImage {
     static final String EXTRA_ERROR = "CROP_IMAGE_EXTRA_ERROR";
 
     /** Opens the image picker for a result with PICK_IMAGE_CHOOSER_REQUEST_CODE. */
-    public static void a(Activity activity) {
+    public static void startPickImageActivity(Activity activity) {
         Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
         pick.setType("image/*");
         activity.startActivityForResult(Intent.createChooser(pick, "Select source"),
@@ -36,7 +36,7 @@ public class CropImage {
     }
 
     /** True when the uri can't be read without the read-storage permission, which is missing. */
-    public static boolean a(Context context, Uri uri) {
+    public static boolean isReadExternalStoragePermissionsRequired(Context context, Uri uri) {
         if (Build.VERSION.SDK_INT < 23 || context.checkSelfPermission(
                 Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             return false;
@@ -74,13 +74,13 @@ public class CropImage {
         }
 
         /** Multi-touch: two fingers pinch the crop rectangle. */
-        public ActivityBuilder a(boolean multiTouch) {
+        public ActivityBuilder setMultiTouchEnabled(boolean multiTouch) {
             this.multiTouch = multiTouch;
             return this;
         }
 
         /** Starts the crop screen for a result with CROP_IMAGE_ACTIVITY_REQUEST_CODE. */
-        public void a(Activity activity) {
+        public void start(Activity activity) {
             Intent intent = new Intent(activity, CropImageActivity.class);
             intent.putExtra(EXTRA_SOURCE, source);
             intent.putExtra(EXTRA_GUIDELINES, guidelines.name());
@@ -101,17 +101,17 @@ public class CropImage {
         }
 
         /** The cropped image's uri. */
-        public Uri b() {
+        public Uri getUri() {
             return uri;
         }
 
         /** The error, when cropping failed. */
-        public Exception c() {
+        public Exception getError() {
             return error;
         }
 
         /** The sample size the image was loaded with. */
-        public int h() {
+        public int getSampleSize() {
             return sampleSize;
         }
     }
