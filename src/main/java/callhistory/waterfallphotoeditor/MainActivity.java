@@ -115,15 +115,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         setupNativeAd();
         checkSplashTime();
 
-        // Zero is PackageManager.PERMISSION_GRANTED, so any one missing permission triggers a
-        // request for all six.
+        // Any one missing permission triggers a request for all six.
         if (Build.VERSION.SDK_INT >= 23 &&
-                (PermissionChecker.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0
-                        || PermissionChecker.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0
-                        || PermissionChecker.checkSelfPermission(getApplicationContext(), "android.permission.INTERNET") != 0
-                        || PermissionChecker.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_NETWORK_STATE") != 0
-                        || PermissionChecker.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_WIFI_STATE") != 0
-                        || PermissionChecker.checkSelfPermission(getApplicationContext(), "android.permission.CALL_PHONE") != 0)) {
+                (PermissionChecker.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
+                        || PermissionChecker.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
+                        || PermissionChecker.checkSelfPermission(getApplicationContext(), "android.permission.INTERNET") != PackageManager.PERMISSION_GRANTED
+                        || PermissionChecker.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_NETWORK_STATE") != PackageManager.PERMISSION_GRANTED
+                        || PermissionChecker.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_WIFI_STATE") != PackageManager.PERMISSION_GRANTED
+                        || PermissionChecker.checkSelfPermission(getApplicationContext(), "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED)) {
 
             ActivityCompat.requestPermissions(
                     this,
@@ -168,10 +167,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         overflowButton = (ImageView) findViewById(R.id.overflow);
 
         moreAppsGrid = (RecyclerView) findViewById(R.id.grid_More_Apps);
-        // Three columns, vertical. LinearLayout.VERTICAL has the same value (1) as the
-        // RecyclerView orientation constant.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(MainActivity.this,3,LinearLayout.VERTICAL,false);
-        moreAppsGrid.setLayoutManager(linearLayoutManager);
+        // Three columns, vertical.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(MainActivity.this,3,GridLayoutManager.VERTICAL,false);
+        moreAppsGrid.setLayoutManager(gridLayoutManager);
     }
 
 
@@ -522,7 +520,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
     private void parseSplashJson() {
-        String photo_name, application_name, application_link;
+        String application_name, icon_name, application_link;
         String jsonString = appPrefs.getString("splash1_json");
         if (!TextUtils.isEmpty(jsonString)) {
             try {
@@ -537,8 +535,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 // getJSONArray throws when "data" is missing; the catch below then leaves the
                 // lists untouched and starts no fetch.
-                JSONArray photo_list = json.getJSONArray("data");
-                if (photo_list.length() != 0) {
+                JSONArray app_list = json.getJSONArray("data");
+                if (app_list.length() != 0) {
                     hasSplashData = true;
                     // The shared static lists are cleared only when new entries exist, so an empty
                     // "data" array leaves the previous grid contents in place.
@@ -546,25 +544,25 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     appNames.clear();
                     appLinks.clear();
 
-                    for (int i = 0; i < photo_list.length(); i++) {
-                        JSONObject c = photo_list.getJSONObject(i);
+                    for (int i = 0; i < app_list.length(); i++) {
+                        JSONObject c = app_list.getJSONObject(i);
 
-                        photo_name = c.getString("application_name");
+                        application_name = c.getString("application_name");
                         application_link = c.getString("application_link");
-                        // The "icon" field goes into application_name and becomes the file part of
-                        // the icon URL, for example "x.png" appended to the fixed base path.
-                        application_name = c.getString("icon");
+                        // The "icon" field is the file part of the icon URL, for example "x.png"
+                        // appended to AppConfig.iconBaseUrl.
+                        icon_name = c.getString("icon");
 
-                        System.out.println("photo_name -" + photo_name);
+                        System.out.println("photo_name -" + application_name);
                         System.out.println("photo_link -" + application_link);
-                        System.out.println("photo_icon -" + application_name);
+                        System.out.println("photo_icon -" + icon_name);
 
-                        Log.e(" data ", "photo_name -" + photo_name);
+                        Log.e(" data ", "photo_name -" + application_name);
                         Log.e(" data ", "photo_link -" + application_link);
-                        Log.e(" data ", "photo_icon -" + application_name);
+                        Log.e(" data ", "photo_icon -" + icon_name);
 
-                        iconUrls.add(AppConfig.iconBaseUrl + application_name);
-                        appNames.add(photo_name);
+                        iconUrls.add(AppConfig.iconBaseUrl + icon_name);
+                        appNames.add(application_name);
                         appLinks.add(application_link);
 
 
