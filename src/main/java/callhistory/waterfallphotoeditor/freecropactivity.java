@@ -93,9 +93,9 @@ public class freecropactivity extends AppCompatActivity implements View.OnClickL
         if (mImageWidth < mImageMaxWidth && mImageHeight < mImageMaxHeight) {
             // Grow by 10% per step while the grown size still fits the limits. On 1078x1800,
             // 500x400 grows in eight steps to 1069x854.
-            while ((int) ((double) mImageWidth * 1.1) <= mImageMaxWidth && (int) ((double) mImageHeight * 1.1) <= mImageMaxHeight) {
-                mImageWidth = (int) ((double) mImageWidth * 1.1);
-                mImageHeight = (int) ((double) mImageHeight * 1.1);
+            while ((int) (mImageWidth * 1.1) <= mImageMaxWidth && (int) (mImageHeight * 1.1) <= mImageMaxHeight) {
+                mImageWidth = (int) (mImageWidth * 1.1);
+                mImageHeight = (int) (mImageHeight * 1.1);
                 System.out.println("mImageWidth" + mImageWidth + "mImageHeight" + mImageHeight);
             }
             sourceBitmap = Bitmap.createScaledBitmap(sourceBitmap, mImageWidth, mImageHeight, true);
@@ -104,8 +104,8 @@ public class freecropactivity extends AppCompatActivity implements View.OnClickL
             // Shrink by 10% per step until both sides fit. On 1078x1800, 3000x2000 shrinks in ten
             // steps to 1044x695. An exact fit on one side with the other smaller skips the loop.
             while (mImageWidth > mImageMaxWidth || mImageHeight > mImageMaxHeight) {
-                mImageWidth = (int) ((double) mImageWidth * 0.9);
-                mImageHeight = (int) ((double) mImageHeight * 0.9);
+                mImageWidth = (int) (mImageWidth * 0.9);
+                mImageHeight = (int) (mImageHeight * 0.9);
                 System.out.println("mImageWidth" + mImageWidth + "mImageHeight" + mImageHeight);
             }
             sourceBitmap = Bitmap.createScaledBitmap(sourceBitmap, mImageWidth, mImageHeight, true);
@@ -264,12 +264,12 @@ public class freecropactivity extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * @param boolean_value which cropType should I use intersect or difference
-     *                      (true-intersect,false-difference)
+     * @param keepInside which cropType should I use intersect or difference
+     *                   (true-intersect,false-difference)
      */
 
 
-    public void applyCrop(boolean boolean_value) {
+    public void applyCrop(boolean keepInside) {
         System.out.println("ImageCrop=-=-=-=-=-");
         Bitmap mask = Bitmap.createBitmap(screenWidth, screenHeight, sourceBitmap.getConfig());
         Canvas canvas = new Canvas(mask);
@@ -285,7 +285,7 @@ public class freecropactivity extends AppCompatActivity implements View.OnClickL
         }
         System.out.println("points" + cropView.points.size());
         canvas.drawPath(path, paint);
-        if (boolean_value) {
+        if (keepInside) {
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         } else {
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
@@ -347,9 +347,9 @@ public class freecropactivity extends AppCompatActivity implements View.OnClickL
                     snackbar.show();
                 } else {
 
-                    boolean boolean_value = cropView.isCropInside();
-                    System.out.println("boolean_value" + boolean_value);
-                    applyCrop(boolean_value);
+                    boolean keepInside = cropView.isCropInside();
+                    System.out.println("boolean_value" + keepInside);
+                    applyCrop(keepInside);
                     saveCroppedImage();
                 }
                 break;

@@ -94,7 +94,7 @@ public class share extends AppCompatActivity implements View.OnClickListener {
         // A marquee TextView only scrolls while it is selected.
         pathText.setSelected(true);
         pathText.setText(AppConfig.savedPath);
-        // savedImagePath must be set before this screen opens. It is used here, in the dialog, and
+        // AppConfig.savedPath must be set before this screen opens. It is used here, in the dialog, and
         // in every share button.
         previewView.setImageURI(Uri.parse(AppConfig.savedPath));
         whatsappButton = (ImageView) findViewById(R.id.whatsapp);
@@ -126,8 +126,8 @@ public class share extends AppCompatActivity implements View.OnClickListener {
                 final Dialog full_screen_dialog = new Dialog(share.this, android.R.style.Theme_Translucent);
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-                int screen_height = (int) (displayMetrics.heightPixels * 1);
-                int screen_width = (int) (displayMetrics.widthPixels * 1);
+                int screen_height = displayMetrics.heightPixels;
+                int screen_width = displayMetrics.widthPixels;
                 full_screen_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 full_screen_dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 full_screen_dialog.setContentView(R.layout.activity_full_screen_view1);

@@ -907,8 +907,8 @@ public class waterfall_photo extends AppCompatActivity implements View.OnClickLi
                     parent.getChildAt(i).setBackgroundColor(getResources().getColor(R.color.tran));
                 }
 
-                int b = overlayItems.get(position).getOverlayRes();
-                overlayView.setImageResource(b);
+                int overlayRes = overlayItems.get(position).getOverlayRes();
+                overlayView.setImageResource(overlayRes);
                 // Picking an overlay resets its alpha to 0.5, whatever position the seek bar is
                 // currently at.
                 overlayView.setAlpha(0.5f);
@@ -1177,8 +1177,6 @@ public class waterfall_photo extends AppCompatActivity implements View.OnClickLi
 
         File imageFile = new File(dir, fileName);
 
-        File fileNew = imageFile;
-        imageFile.renameTo(fileNew);
         String cacheAddress = "file://" + sdCardDirectory.getAbsolutePath() + "/" + AppConfig.folderName + "/" + fileName;
 
         // The saved path is published before the file is written, so it is set even if the write
