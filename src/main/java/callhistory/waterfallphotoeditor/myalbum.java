@@ -62,8 +62,8 @@ public class myalbum extends AppCompatActivity {
                 final Dialog full_screen_dialog = new Dialog(myalbum.this, android.R.style.Theme_Translucent);
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-                int screen_height = (int) (displayMetrics.heightPixels * 1);
-                int screen_width = (int) (displayMetrics.widthPixels * 1);
+                int screen_height = displayMetrics.heightPixels;
+                int screen_width = displayMetrics.widthPixels;
                 full_screen_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 full_screen_dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 full_screen_dialog.setContentView(R.layout.activity_full_screen_view1);
